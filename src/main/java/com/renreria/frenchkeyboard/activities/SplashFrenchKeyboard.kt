@@ -197,6 +197,11 @@ class SplashFrenchKeyboard : AppCompatActivity() {
         countDownTimer1?.cancel()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        showInter = null
+    }
+
     fun checkIsDefault(): Boolean {
         val defaultKeyboard = Settings.Secure.getString(
             contentResolver,

@@ -53,6 +53,8 @@ class FrenchKeyboardTest {
         assertEquals(View.INVISIBLE, binding.btnLetsGo.visibility)
         idle(2000)
         assertEquals(View.VISIBLE, binding.btnLetsGo.visibility)
+        splash.destroy()
+        assertNull(SplashFrenchKeyboard.showInter)
     }
 
     @Test
