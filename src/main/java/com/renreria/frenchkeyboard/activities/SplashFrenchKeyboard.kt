@@ -35,7 +35,7 @@ class SplashFrenchKeyboard : AppCompatActivity() {
     lateinit var binding: ActivitySplashBinding
 
     private var remoteConfig: RemoteDataConfig? = null
-    var countDownTimer1: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
     var millisUntilFinished: Long = 0L
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -147,7 +147,7 @@ class SplashFrenchKeyboard : AppCompatActivity() {
         val totalTimeInMillis =
             1_000L * 7 + 500L // 7.5 seconds in total
 
-        countDownTimer1 = object : CountDownTimer(totalTimeInMillis, 100) {
+        countDownTimer = object : CountDownTimer(totalTimeInMillis, 100) {
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
 
@@ -181,7 +181,7 @@ class SplashFrenchKeyboard : AppCompatActivity() {
                 binding.progressBar.progress = 100
             }
         }
-        countDownTimer1?.start()
+        countDownTimer?.start()
     }
 
 
@@ -194,7 +194,7 @@ class SplashFrenchKeyboard : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        countDownTimer1?.cancel()
+        countDownTimer?.cancel()
     }
 
     override fun onDestroy() {
