@@ -52,7 +52,7 @@ class HomeFrenchKeyboard : AppCompatActivity() {
         // A missing "isFrom" extra becomes the string "null" here, not null, so it never matches
         // "SplashScreen" and the non-splash branch runs.
         isFromScreen = intent.getStringExtra("isFrom").toString()
-        binding.constToolbar.txtName.text = (getString(R.string.app_name_app))
+        binding.constToolbar.txtName.text = getString(R.string.app_name_app)
 
         // Each onCreate replaces this shared callback, so it always shows ads against the most
         // recently created instance.
@@ -120,16 +120,16 @@ class HomeFrenchKeyboard : AppCompatActivity() {
                 NativeAdClass.populateNativeAdView(NativeAdClass.nativeAdComp!!, nativeAdView)
                 // Clearing first keeps a repeated load from stacking a second ad view in the
                 // frame.
-                binding.frameDash?.removeAllViews()
-                binding.frameDash?.addView(nativeAdView)
+                binding.frameDash.removeAllViews()
+                binding.frameDash.addView(nativeAdView)
             }, {
-                binding.frameDash?.beGone()
-                binding.shimmerDash?.beGone()
+                binding.frameDash.beGone()
+                binding.shimmerDash.beGone()
             })
         } else {
             // Any switch value other than exactly "on" hides both the placeholder and the frame.
-            binding.frameDash?.beGone()
-            binding.shimmerDash?.beGone()
+            binding.frameDash.beGone()
+            binding.shimmerDash.beGone()
         }
     }
 
