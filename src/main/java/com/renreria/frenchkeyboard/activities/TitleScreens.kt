@@ -2,7 +2,6 @@ package com.renreria.frenchkeyboard.activities
 
 import androidx.appcompat.app.AppCompatActivity
 
-// Titled by their manifest labels.
 class ThemesFrenchKeyboard : AppCompatActivity()
 
 class SettingsFrenchKeyboard : AppCompatActivity()
