@@ -29,7 +29,7 @@ fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
 }
 
 fun checkPermissions(activity: Activity, onGranted: () -> Unit, onDenied: () -> Unit) {
-    if (Build.VERSION.SDK_INT < 33 || activity.checkSelfPermission(POST_NOTIFICATIONS) == PERMISSION_GRANTED) return onGranted()
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || activity.checkSelfPermission(POST_NOTIFICATIONS) == PERMISSION_GRANTED) return onGranted()
     activity.requestPermissions(arrayOf(POST_NOTIFICATIONS), 1)
     onDenied()
 }
